@@ -40,10 +40,8 @@ public class InventoryControls extends JavaPlugin implements Listener {
 	
 	public void onEnable() {
 		plugin = this;
-		config = getConfig();
-		// The config is fetched before the defaults are saved, so keys missing from a first-run
-		// file are read from the bundled defaults.
 		saveDefaultConfig();
+		config = getConfig();
 		
 		INVENTORY_SIZE = config.getInt("inventory-size");
 		INVENTORY_NAME = config.getString("inventory-name");

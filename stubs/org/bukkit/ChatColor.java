@@ -1,0 +1,11 @@
+// Bukkit stand-in
+package org.bukkit;
+
+import java.util.regex.Pattern;
+
+public class ChatColor {
+	public static final String RED = "\u00A7c";
+	public static String translateAlternateColorCodes(char alt, String text) {
+		return text.replaceAll(Pattern.quote("" + alt) + "(?=[0-9a-fk-orA-FK-OR])", "\u00A7");
+	}
+}
