@@ -19,7 +19,7 @@ check 'join once' 'join Steve\njoin Steve' "join Steve: done; inventory: $a"
 check 'use without activator' 'join Bob\nuse Steve' "join Bob: done; inventory: $a
 use Steve: done; inventory:"
 check 'click menu item' 'join Steve\nuse Steve\nclick Steve 0' "use Steve: done; inventory: $a
-Steve ran /spawn
+Steve ran /msg Steve Welcome back
 click Steve 0: done; inventory: $a"
 check 'click empty menu slot' 'join Steve\nuse Steve\nclick Steve 3' "use Steve: done; inventory: $a
 click Steve 3: done; inventory: $a"
