@@ -77,10 +77,7 @@ public class InventoryControls extends JavaPlugin implements Listener {
 					
 					for(String s : config.getStringList("items.slot" + (i+1) + ".commands")) cmds += s + "\n";
 					
-					// Trims the last two characters, only one of which is the trailing newline, so
-					// the last command loses its final character; an empty list would make the
-					// length -2 and throw.
-					cmds = cmds.substring(0, cmds.length() - 2);
+					cmds = cmds.substring(0, Math.max(0, cmds.length() - 1));
 					
 				}
 			} else {
@@ -136,18 +133,16 @@ public class InventoryControls extends JavaPlugin implements Listener {
 							
 							p.closeInventory();
 							
-							// Only the first configured command is run
 							for(String s : config.getStringList("items.slot" + (i+1) + ".commands")) {
 								Bukkit.getServer().dispatchCommand(p, s.replaceAll("\\{PLAYER_NAME\\}", p.getName()));
-								return;
 							}
+							return;
 						}
 					}
 				}
 				
 				// Reached when the clicked stack matches no slot, or matches one whose clicker is
-				// not a Player or whose command list is empty; such clicks in the menu are
-				// cancelled.
+				// not a Player; such clicks in the menu are cancelled.
 				e.setCancelled(true);
 			}
 		} else if (!(e.getInventory().getType() == InventoryType.PLAYER)) {
