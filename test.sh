@@ -21,7 +21,7 @@ use Steve: done; inventory:"
 check 'click menu item' 'join Steve\nuse Steve\nclick Steve 0' "use Steve: done; inventory: $a
 Steve ran /msg Steve Welcome back
 Steve ran /spawn
-click Steve 0: done; inventory: $a"
+click Steve 0: cancelled; inventory: $a"
 check 'click empty menu slot' 'join Steve\nuse Steve\nclick Steve 3' "use Steve: done; inventory: $a
 click Steve 3: done; inventory: $a"
 check 'put activator' 'join Steve\nput Steve' "Steve got §cYou can not put that item into that inventory!
@@ -31,6 +31,6 @@ mkdir -p plugins/InventoryControls
 printf 'inventory-size: 9\ninventory-name: Other\nitems:\n  activator: {id: 345, name: A}\n  slot1: {id: 1, name: B, commands: []}\n' >plugins/InventoryControls/config.yml
 check 'empty command list' 'join Steve\nuse Steve\nclick Steve 0' 'Steve opened Other: 0=1:0 B[]
 use Steve: done; inventory: 0=345:0 A[]
-click Steve 0: done; inventory: 0=345:0 A[]'
+click Steve 0: cancelled; inventory: 0=345:0 A[]'
 echo "$pass passed, $fail failed"
 [ $fail = 0 ]

@@ -81,7 +81,7 @@ public class InventoryControls extends JavaPlugin implements Listener {
 					
 				}
 			} else {
-				ITEMS[i] = new ItemStack(0, 0);
+				ITEMS[i] = null;
 			}
 		}
 		
@@ -125,8 +125,8 @@ public class InventoryControls extends JavaPlugin implements Listener {
 		if(e.getInventory().getTitle() == inventory.getTitle()) {
 			if(e.getCurrentItem() != null) {
 				for(int i=0;i<INVENTORY_SIZE;i++) {
-					// Empty slots hold an ItemStack of id 0, so only configured slot items are
-					// expected to match here; the loop stops at the first match.
+					// Empty slots hold null, so only configured slot items match here; the loop
+					// stops at the first match.
 					if(e.getCurrentItem().isSimilar(ITEMS[i])) {
 						if(e.getWhoClicked() instanceof Player) {
 							Player p = (Player) e.getWhoClicked();
@@ -136,6 +136,7 @@ public class InventoryControls extends JavaPlugin implements Listener {
 							for(String s : config.getStringList("items.slot" + (i+1) + ".commands")) {
 								Bukkit.getServer().dispatchCommand(p, s.replaceAll("\\{PLAYER_NAME\\}", p.getName()));
 							}
+							e.setCancelled(true);
 							return;
 						}
 					}
