@@ -172,14 +172,14 @@ public class InventoryControls extends JavaPlugin implements Listener {
 	 * The first string becomes the display name and the rest become lore; with only a name, the
 	 * lore is empty.
 	 */
-	public static void setItemInfo(ItemStack item, String... stuffs) {
+	public static void setItemInfo(ItemStack item, String... nameAndLore) {
 		ItemMeta meta = item.getItemMeta();
 		
 		boolean first = true;
 		
 		List<String> lore = new ArrayList<String>();
 		
-		for(String s : stuffs) {
+		for(String s : nameAndLore) {
 			if(first) {
 				meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', s));
 				
