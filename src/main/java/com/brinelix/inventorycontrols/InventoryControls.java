@@ -136,14 +136,13 @@ public class InventoryControls extends JavaPlugin implements Listener {
 							for(String s : config.getStringList("items.slot" + (i+1) + ".commands")) {
 								Bukkit.getServer().dispatchCommand(p, s.replaceAll("\\{PLAYER_NAME\\}", p.getName()));
 							}
-							e.setCancelled(true);
-							return;
+							break;
 						}
 					}
 				}
 				
 				// Reached when the clicked stack matches no slot, or matches one whose clicker is
-				// not a Player; such clicks in the menu are cancelled.
+				// not a Player, or after a match's commands run; such clicks in the menu are cancelled.
 				e.setCancelled(true);
 			}
 		} else if (!(e.getInventory().getType() == InventoryType.PLAYER)) {
